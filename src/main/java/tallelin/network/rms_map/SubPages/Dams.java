@@ -1,0 +1,120 @@
+package tallelin.network.rms_map.SubPages;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tallelin.network.rms_map.Add_Data;
+import tallelin.network.rms_map.NetworkModels.AddListData.DamarrayItem;
+import tallelin.network.rms_map.R;
+import tallelin.network.rms_map.Update_Data;
+
+/**
+ * Collects dam names, each with a type taken from the selected radio button. Apply hands the list
+ * to Add_Data and Update_Data and leaves the screen.
+ */
+public class Dams extends AppCompatActivity {
+    Button addBtn,apply;
+    EditText edName;
+    RadioGroup rgroup;
+    RecyclerView recycleviewData;
+    String strName ="" ,strType ="";
+    /**
+     * Starts empty every time the activity is created. Nothing is read back from Add_Data or
+     * Update_Data.
+     */
+    List<DamarrayItem> dataList = new ArrayList<>();
+    RadioButton radioButton, rbTown, rbVillage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dams);
+
+        apply = findViewById(R.id.apply);
+        edName = findViewById(R.id.edName);
+        rbTown = findViewById(R.id.rbTown);
+        rbVillage = findViewById(R.id.rbVillage);
+        rgroup = findViewById(R.id.rgroup);
+        addBtn =findViewById(R.id.addBtn);
+
+        recycleviewData = findViewById(R.id.recycleviewData);
+        recycleviewData.setLayoutManager(new LinearLayoutManager(Dams.this, LinearLayoutManager.VERTICAL, false));
+
+          // One radio button is checked from the start, so the add handler always gets a valid
+          // checked id and a RadioButton to read its text from.
+          rbTown.setChecked(true);
+
+          addBtn.setOnClickListener(new View.OnClickListener() {
+              @Override
+              public void onClick(View view) {
+                  // Trimming means a name made only of spaces counts as empty and is refused.
+                  strName = edName.getText().toString().trim();
+                  if(strName.equals("")){
+                      Toast.makeText(Dams.this, "Enter Name", Toast.LENGTH_SHORT).show();
+                  }else {
+
+
+                      int radioId = rgroup.getCheckedRadioButtonId();
+                      radioButton = (RadioButton) findViewById(radioId);
+                      // The stored type is the button's visible label text.
+                      strType = radioButton.getText().toString();
+
+
+                      DamarrayItem item = new DamarrayItem();
+                      item.setName(strName);
+                      item.setType(strType);
+
+
+                      dataList.add(item);
+                      edName.setText("");
+                      strType = "";
+                      strName = "";
+                      // A new adapter is built after every add so the list shows the new row.
+                      setAdapter();
+                  }
+
+              }
+          });
+
+          apply.setOnClickListener(new View.OnClickListener() {
+              @Override
+              public void onClick(View view) {
+                  // Both fields get this same list object, so they share it. Leaving with back
+                  // instead of apply leaves them unchanged.
+                  Add_Data.dataListDamCheckDams = dataList;
+                  Update_Data.dataListDamCheckDams = dataList;
+                  onBackPressed();
+              }
+          });
+    }
+
+    private void setAdapter() {
+        // With clickFlag false, edit and delete are hidden, so these empty handlers are never
+        // triggered.
+        DamArrayAdapter adapter = new DamArrayAdapter(Dams.this, dataList, new DamArrayAdapter.OnEditClickListener() {
+            @Override
+            public void onEditClick(DamarrayItem user) {
+
+            }
+        }, new DamArrayAdapter.OnDeleteClickListener() {
+            @Override
+            public void onDeleteClick(DamarrayItem user) {
+
+            }
+        }, false);
+        recycleviewData.setAdapter(adapter);
+    }
+
+}

@@ -1,0 +1,76 @@
+package tallelin.network.rms_map.TeamLeaderAdapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import tallelin.network.rms_map.R;
+import tallelin.network.rms_map.TeamLeaderPojo.TeamleaderItem;
+
+public class TeamLeaderAdapter extends RecyclerView.Adapter<TeamLeaderAdapter.EmployeeViewHolder> {
+    /**
+     * This field is static, so every adapter instance, and any class reading
+     * TeamLeaderAdapter.list, sees the list passed to the most recent constructor.
+     */
+    public static List<TeamleaderItem> list;
+    Context context;
+    boolean clickFlag;
+    OnEditClickListener listener;
+    public TeamLeaderAdapter(Context context, List<TeamleaderItem> list,OnEditClickListener listener) {
+        this.list = list;
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public EmployeeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Inflating with the parent but attachToRoot false gives the row the parent's layout
+        // params without adding it to the parent; RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_teamlead, parent, false);
+        return new EmployeeViewHolder(view);
+    }
+
+    public interface OnEditClickListener {
+        void onEditClick(TeamleaderItem item);
+    }
+    @Override
+    public void onBindViewHolder(@NonNull final EmployeeViewHolder holder, final int position) {
+      // position indexes the shared static list that getItemCount also reads. If that list is
+      // replaced or resized, the adapter must be notified.
+      final TeamleaderItem leaderitem = list.get(position);
+        final String teamLeadName = leaderitem.getTeamLeadName();
+        holder.tvName.setText(teamLeadName);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The click passes the item captured at bind time. A null listener throws only
+                // when a row is clicked.
+                listener.onEditClick(leaderitem);
+            }
+        });
+    }
+
+
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    public class EmployeeViewHolder extends RecyclerView.ViewHolder {
+        TextView tvName;
+
+            public EmployeeViewHolder(@NonNull View itemView) {
+                super(itemView);
+                tvName = itemView.findViewById(R.id.tvlead);
+            }
+        }
+    }
