@@ -58,7 +58,8 @@ public class MainPage extends AppCompatActivity {
         btViewData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                Intent intent = new Intent(MainPage.this, DisplayAllResult.class);
+                startActivity(intent);
             }
         });
 
