@@ -93,8 +93,7 @@ public class Update_Data extends AppCompatActivity {
     String strWaterflow = "";
     /**
      * These static lists outlive any one instance of this activity, and onStart binds the adapters
-     * to these same objects. The fetch callbacks only add to them. Rows leave only through the
-     * delete handlers.
+     * to these same objects. Each fetch clears its list before it fills it again.
      */
     public static List<TownarrayItem> dataListTownVillages = new ArrayList<>();
     public static List<TributersarrayItem> dataListTributers = new ArrayList<>();
@@ -393,10 +392,11 @@ public class Update_Data extends AppCompatActivity {
     List<TributarieDetailsItem> dataListTributersFromApi = new ArrayList<>();
     /**
      * A DeleteRiverRequest is used here only to carry the river id. Each returned tributary
-     * becomes a row with just a name and id, appended to the shared list, and then the adapter is
-     * rebuilt around that list.
+     * becomes a row with just a name and id in the shared list, and then the adapter is rebuilt
+     * around that list.
      */
     protected void getTributerData() {
+        dataListTributers.clear();
         DeleteRiverRequest deleteRiverRequest=new DeleteRiverRequest();
         deleteRiverRequest.setRiverId(strRiverId);
         APIClient.getApiClient(Update_Data.this).getTributariesDetails(deleteRiverRequest).enqueue(new Callback<GetTributersDataResponse>() {
@@ -451,6 +451,7 @@ public class Update_Data extends AppCompatActivity {
      * field.
      */
     protected void getCheckDamData() {
+        dataListDamCheckDams.clear();
         DeleteRiverRequest deleteRiverRequest=new DeleteRiverRequest();
         deleteRiverRequest.setRiverId(strRiverId);
         APIClient.getApiClient(Update_Data.this).getCheckDampDetails(deleteRiverRequest).enqueue(new Callback<GetDamDataResponse>() {
@@ -509,6 +510,7 @@ public class Update_Data extends AppCompatActivity {
      * its status field.
      */
     protected void getTownVillagesData() {
+        dataListTownVillages.clear();
         DeleteRiverRequest deleteRiverRequest=new DeleteRiverRequest();
         deleteRiverRequest.setRiverId(strRiverId);
         APIClient.getApiClient(Update_Data.this).getVillageDetails(deleteRiverRequest).enqueue(new Callback<GetVillegeDataResponse>() {
