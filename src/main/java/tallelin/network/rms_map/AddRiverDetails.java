@@ -116,7 +116,7 @@ public class AddRiverDetails extends AppCompatActivity {
         saveRiverDetailsRequest.setLength(strlength);
         saveRiverDetailsRequest.setWaterFlowPeriod(strwaterflow);
         saveRiverDetailsRequest.setAuthKey(SHFD.readFromPreferences(this, AppConstant.CustAuth, ""));
-        saveRiverDetailsRequest.setTid(SHFD.readFromPreferences(this, AppConstant.CustRID, ""));
+        saveRiverDetailsRequest.setTid(SHFD.readFromPreferences(this, AppConstant.CustTID, ""));
 
 
         Gson gson = new Gson();
