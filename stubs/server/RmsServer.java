@@ -82,33 +82,21 @@ public class RmsServer {
     private JsonObject answer(String endpoint, JsonObject in) {
         switch (endpoint) {
             case "getDatabyAuthkey":
-                for (JsonElement t : teams) {
-                    JsonObject team = t.getAsJsonObject();
-                    if (team.get("authNo").getAsString().equals(text(in, "usename"))
-                            && team.get("password").getAsString().equals(text(in, "password"))) {
-                        JsonObject details = new JsonObject();
-                        for (String key : new String[]{"Rid", "tid", "TeamName"}) {
-                            details.add(key, team.get(key));
-                        }
-                        return reply("1", "Success", "TeamMasterDetails", one(details));
-                    }
+                JsonObject signedIn = team(in, "authNo", "usename", "password", "password");
+                if (signedIn == null) {
+                    return reply("0", "Invalid Authorization Number or Password");
                 }
-                return reply("0", "Invalid Authorization Number or Password");
+                JsonObject details = new JsonObject();
+                for (String key : new String[]{"Rid", "tid", "TeamName"}) {
+                    details.add(key, signedIn.get(key));
+                }
+                return reply("1", "Success", "TeamMasterDetails", one(details));
             case "getTeamLeader":
-                for (JsonElement t : teams) {
-                    JsonObject team = t.getAsJsonObject();
-                    if (team.get("Rid").getAsString().equals(text(in, "Rid"))
-                            && team.get("tid").getAsString().equals(text(in, "tid"))) {
-                        return reply("1", "Success", "Teamleader", team.get("Teamleader"));
-                    }
-                }
-                return reply("0", "No team leader for this team");
+                JsonObject team = team(in, "Rid", "Rid", "tid", "tid");
+                return team == null ? reply("0", "No team leader for this team") : reply("1", "Success", "Teamleader", team.get("Teamleader"));
             case "getRiverMaster":
                 return reply("1", "Success", "River Details", gson.toJsonTree(rivers.values()));
             case "saveRiverMaster":
-                if (text(in, "RiverName").isEmpty()) {
-                    return reply("0", "River name is required");
-                }
                 String riverId = String.valueOf(++lastId);
                 in.addProperty("Rdid", riverId);
                 rivers.put(riverId, in);
@@ -156,6 +144,18 @@ public class RmsServer {
             default:
                 return null;
         }
+    }
+
+    /** The team whose two fields equal the two given fields of the request, or null. */
+    private JsonObject team(JsonObject in, String key, String sentKey, String otherKey, String otherSentKey) {
+        for (JsonElement element : teams) {
+            JsonObject team = element.getAsJsonObject();
+            if (team.get(key).getAsString().equals(text(in, sentKey))
+                    && team.get(otherKey).getAsString().equals(text(in, otherSentKey))) {
+                return team;
+            }
+        }
+        return null;
     }
 
     private JsonObject itemsOf(Kind kind, String riverId) {

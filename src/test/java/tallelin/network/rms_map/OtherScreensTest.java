@@ -48,6 +48,21 @@ public class OtherScreensTest extends AppTest {
     }
 
     @Test
+    public void everyScreenThatCallsTheServerShowsInternetConnectionProblemWithoutIt() throws Exception {
+        server.stop();
+        for (Class<? extends Activity> screen : Arrays.asList(TeamLeader.class, Update_Data.class, Delete_River_DataActivity.class)) {
+            ShadowToast.reset();
+            Robolectric.buildActivity(screen).setup();
+            waitFor(() -> "Internet Connection Problem".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        ShadowToast.reset();
+        Add_Data form = Robolectric.buildActivity(Add_Data.class).setup().get();
+        type(form, R.id.edRivername, "Kaveri");
+        form.findViewById(R.id.btSave).performClick();
+        waitFor(() -> "Internet Connection Problem".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void addPlaceMarksTheFirstEmptyFieldAndAddPhotoOpensItsScreen() {
         AddPlace place = Robolectric.buildActivity(AddPlace.class).setup().get();
         place.findViewById(R.id.Submit).performClick();

@@ -1,7 +1,6 @@
 package tallelin.network.rms_map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.Spinner;
@@ -118,6 +117,6 @@ public class UpdateDeleteTest extends AppTest {
         assertEquals(0, held("getVillageDetails", "VillageData", id));
         assertEquals(0, held("getCheckDampDetails", "CheckDamDetails", id));
         assertEquals(0, held("getTributariesDetails", "TributarieDetails", id));
-        assertTrue(held("getVillageDetails", "VillageData", "1") == 1);
+        assertEquals(1, held("getVillageDetails", "VillageData", "1"));
     }
 }
