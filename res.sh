@@ -8,7 +8,8 @@ rm -rf "$t/aar-x" "$t/generated-sources/r"
 mkdir -p "$t/aar-x" "$t/generated-sources/r" "$t/classes" "$t/test-classes/com/android/tools"
 res=() pkgs=()
 for aar in "$t"/aar-all/*.aar; do
-  name=$(basename "$aar" .aar) dir=$t/aar-x/$(basename "$aar" .aar)
+  name=$(basename "$aar" .aar)
+  dir=$t/aar-x/$name
   unzip -qo "$aar" -d "$dir"
   # Libraries of the app itself go to classes, those only the tests bring to test-classes.
   dest=$t/test-classes; [ -e "$t/aar/$name.aar" ] && dest=$t/classes

@@ -49,6 +49,7 @@ public class RmsServer {
     private final Kind towns = new Kind("townvillageid", "TownVillageName", "TVStatus", "Town", "VillageData", "townarray");
     private final Kind dams = new Kind("damcheckdamid", "DamCheckDamName", "DDCStatus", "Dam", "CheckDamDetails", "damarray");
     private final Kind tributaries = new Kind("TribId", "TributariesName", null, null, "TributarieDetails", "tributersarray");
+    private final Kind[] kinds = {towns, dams, tributaries};
     private int lastId = 0;
 
     public RmsServer(int port, File teamsFile) throws IOException {
@@ -97,11 +98,11 @@ public class RmsServer {
             case "getRiverMaster":
                 return reply("1", "Success", "River Details", gson.toJsonTree(rivers.values()));
             case "saveRiverMaster":
-                String riverId = String.valueOf(++lastId);
-                in.addProperty("Rdid", riverId);
-                rivers.put(riverId, in);
+                int riverId = ++lastId;
+                in.addProperty("Rdid", String.valueOf(riverId));
+                rivers.put(String.valueOf(riverId), in);
                 JsonObject saved = reply("1", "River saved");
-                saved.addProperty("RiverId", Integer.parseInt(riverId));
+                saved.addProperty("RiverId", riverId);
                 return saved;
             case "updateRiverData":
                 JsonObject river = rivers.get(text(in, "RiverId"));
@@ -121,11 +122,12 @@ public class RmsServer {
             case "getTributariesDetails":
                 return itemsOf(tributaries, text(in, "riverId"));
             case "saveListofData":
-                if (!rivers.containsKey(text(in, "riverid"))) {
+                String listRiverId = text(in, "riverid");
+                if (!rivers.containsKey(listRiverId)) {
                     return reply("0", "No such river");
                 }
-                for (Kind kind : new Kind[]{towns, dams, tributaries}) {
-                    saveItems(kind, text(in, "riverid"), in.getAsJsonArray(kind.arrayKey));
+                for (Kind kind : kinds) {
+                    saveItems(kind, listRiverId, in.getAsJsonArray(kind.arrayKey));
                 }
                 return reply("1", "Saved");
             case "DeleteTowns":
@@ -135,8 +137,9 @@ public class RmsServer {
             case "DeleteTributers":
                 return deleteItem(tributaries, text(in, "id"));
             case "DeleteListofData":
-                for (Kind kind : new Kind[]{towns, dams, tributaries}) {
-                    kind.items.values().removeIf(item -> item.get("RiverID").getAsString().equals(text(in, "riverId")));
+                String deletedRiverId = text(in, "riverId");
+                for (Kind kind : kinds) {
+                    kind.items.values().removeIf(item -> item.get("RiverID").getAsString().equals(deletedRiverId));
                 }
                 return reply("1", "River data deleted");
             case "DeleteRiver":
@@ -177,10 +180,11 @@ public class RmsServer {
             JsonObject item = element.getAsJsonObject();
             JsonObject stored = kind.items.get(text(item, "id"));
             if (stored == null) {
+                String id = String.valueOf(++lastId);
                 stored = new JsonObject();
-                stored.addProperty(kind.idKey, String.valueOf(++lastId));
+                stored.addProperty(kind.idKey, id);
                 stored.addProperty("RiverID", riverId);
-                kind.items.put(stored.get(kind.idKey).getAsString(), stored);
+                kind.items.put(id, stored);
             }
             stored.addProperty(kind.nameKey, text(item, "name"));
             if (kind.statusKey != null) {
