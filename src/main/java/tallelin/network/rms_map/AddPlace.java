@@ -34,8 +34,8 @@ public class AddPlace extends AppCompatActivity {
         Submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Validation();
-                Toast.makeText(AddPlace.this,"Success", Toast.LENGTH_SHORT).show();
+                if (Validation())
+                    Toast.makeText(AddPlace.this,"Success", Toast.LENGTH_SHORT).show();
             }
         });
         btaddphoto.setOnClickListener(new View.OnClickListener() {
@@ -58,14 +58,19 @@ public class AddPlace extends AppCompatActivity {
         String Address = Add_address.getText().toString();
         String updateLocation    = updatelocOnMap.getText().toString();
 
-        if (placeName.isEmpty())
+        if (placeName.isEmpty()) {
             AddplaceName.setError("Enter place Name");
-        else if (categary.isEmpty())
+            valid = false;
+        } else if (categary.isEmpty()) {
             Categary.setError("EnterCategory");
-        else if (Address.isEmpty())
+            valid = false;
+        } else if (Address.isEmpty()) {
             Add_address.setError("Enter Address");
-        else if (updateLocation.isEmpty())
+            valid = false;
+        } else if (updateLocation.isEmpty()) {
             updatelocOnMap.setError("Update Location On Map");
+            valid = false;
+        }
 
         return valid;
     }

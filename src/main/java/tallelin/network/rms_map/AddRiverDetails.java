@@ -13,6 +13,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import tallelin.network.rms_map.NetworkModels.AddListData.AddListDataRequest;
+import tallelin.network.rms_map.NetworkModels.AddListData.AddListDataResponse;
+import tallelin.network.rms_map.NetworkModels.AddListData.DamarrayItem;
+import tallelin.network.rms_map.NetworkModels.AddListData.TownarrayItem;
+import tallelin.network.rms_map.NetworkModels.AddListData.TributersarrayItem;
 import tallelin.network.rms_map.NetworkModels.Addriver.SaveRiverDetailsRequest;
 import tallelin.network.rms_map.NetworkModels.Addriver.SaveRiverDetailsResponse;
 import tallelin.network.rms_map.network.APIClient;
@@ -131,7 +141,7 @@ public class AddRiverDetails extends AppCompatActivity {
 
 
                     if (response.body().getStatus().equals("1")) {
-
+                        saveListOfData("" + response.body().getRiverId());
                         Toast.makeText(AddRiverDetails.this, "success", Toast.LENGTH_LONG).show();
                         Intent intent = new Intent(AddRiverDetails.this, MainPage.class);
                         startActivity(intent);
@@ -149,6 +159,54 @@ public class AddRiverDetails extends AppCompatActivity {
             public void onFailure(Call<SaveRiverDetailsResponse> call, Throwable t) {
                 Toast.makeText(AddRiverDetails.this, "Internet Connection Problem", Toast.LENGTH_SHORT).show();
 
+            }
+        });
+    }
+
+    /**
+     * The dam, check dam, village, tributary and town are no fields of the river: they are sent as
+     * its lists, under the river id that saveRiverMaster returned. The town is optional.
+     */
+    private void saveListOfData(String riverId) {
+        DamarrayItem dam = new DamarrayItem();
+        dam.setName(strdam);
+        dam.setType("Dam");
+        DamarrayItem checkDam = new DamarrayItem();
+        checkDam.setName(strchekdam);
+        checkDam.setType("Check Dam");
+        TownarrayItem village = new TownarrayItem();
+        village.setName(strvillage);
+        village.setType("Village");
+        List<TownarrayItem> towns = new ArrayList<>(Collections.singletonList(village));
+        if (!strtown.equals("")) {
+            TownarrayItem town = new TownarrayItem();
+            town.setName(strtown);
+            town.setType("Town");
+            towns.add(town);
+        }
+        TributersarrayItem tributary = new TributersarrayItem();
+        tributary.setName(strtributary);
+
+        AddListDataRequest addListDataRequest = new AddListDataRequest();
+        addListDataRequest.setDamarray(Arrays.asList(dam, checkDam));
+        addListDataRequest.setTownarray(towns);
+        addListDataRequest.setTributersarray(Collections.singletonList(tributary));
+        addListDataRequest.setRiverid(riverId);
+        addListDataRequest.setTid(SHFD.readFromPreferences(this, AppConstant.CustTID, ""));
+        APIClient.getApiClient(this).saveListOfData(addListDataRequest).enqueue(new Callback<AddListDataResponse>() {
+
+            @Override
+            public void onResponse(Call<AddListDataResponse> call, Response<AddListDataResponse> response) {
+                if (!response.isSuccessful()) {
+                    Toast.makeText(AddRiverDetails.this, "Internet Connection Problem", Toast.LENGTH_SHORT).show();
+                } else if (!response.body().getStatus().equals("1")) {
+                    Toast.makeText(AddRiverDetails.this, response.body().getErrorMsg(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AddListDataResponse> call, Throwable t) {
+                Toast.makeText(AddRiverDetails.this, "Internet Connection Problem", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -264,11 +264,12 @@ public class Add_Data extends AppCompatActivity {
 
     /**
      * Routing uses the requestCode field, not the requestCodes parameter. A field value other than
-     * 0 or 1 leaves both coordinate fields unchanged.
+     * 0 or 1, or a map left without a pick (no data), leaves both coordinate fields unchanged.
      */
     @Override
     protected void onActivityResult(int requestCodes, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCodes, resultCode, data);
+        if (data == null) return;
         // The picked coordinate comes back as the "LattLong" extra.
         String str1 = data.getStringExtra("LattLong");
         if (this.requestCode==0){
@@ -966,12 +967,10 @@ public class Add_Data extends AppCompatActivity {
             public void onResponse(Call<AddListDataResponse> call, retrofit2.Response<AddListDataResponse> response) {
                 progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    // Either status shows the same toast. Only an HTTP error or a network failure
-                    // reports a problem.
                     if (response.body().getStatus().equals("1")) {
                         Toast.makeText(Add_Data.this, "Success", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(Add_Data.this, "Success", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Add_Data.this, response.body().getErrorMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     progressDialog.dismiss();

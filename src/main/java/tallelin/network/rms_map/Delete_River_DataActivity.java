@@ -247,6 +247,8 @@ public class Delete_River_DataActivity extends AppCompatActivity {
                 .enqueue(new Callback<GetDamDataResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<GetDamDataResponse> call, @NonNull Response<GetDamDataResponse> response) {
+                        // A reply for a river no longer chosen would add its rows to the new one's.
+                        if (!request.getRiverId().equals(strRiverId)) return;
 
                         if (response.isSuccessful()) {
                             // Status is compared as the string "1". Any other value leaves the
@@ -318,6 +320,8 @@ public class Delete_River_DataActivity extends AppCompatActivity {
                 .enqueue(new Callback<GetVillegeDataResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<GetVillegeDataResponse> call, @NonNull Response<GetVillegeDataResponse> response) {
+                        // A reply for a river no longer chosen would add its rows to the new one's.
+                        if (!request.getRiverId().equals(strRiverId)) return;
 
                         if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1")) {
@@ -376,6 +380,8 @@ public class Delete_River_DataActivity extends AppCompatActivity {
                 .enqueue(new Callback<GetTributersDataResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<GetTributersDataResponse> call, @NonNull Response<GetTributersDataResponse> response) {
+                        // A reply for a river no longer chosen would add its rows to the new one's.
+                        if (!request.getRiverId().equals(strRiverId)) return;
 
                         if (response.isSuccessful()) {
                             if (response.body().getStatus().equals("1")) {

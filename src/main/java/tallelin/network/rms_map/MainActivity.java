@@ -68,9 +68,9 @@ public class MainActivity extends AppCompatActivity {
 
     public boolean validation() {
         boolean valid = true;
-        authKey = authoriazation.getText().toString();
+        authKey = authoriazation.getText().toString().trim();
 
-        strPassword = edPassword.getText().toString();
+        strPassword = edPassword.getText().toString().trim();
 
         if (authKey.isEmpty()) {
             authoriazation.setError(" Please enter the Authorization Number");

@@ -232,11 +232,11 @@ public class Update_Data extends AppCompatActivity {
 
     /**
      * Fields are checked in a fixed order, and the first empty one stops the save with its own
-     * message. Only emptiness is checked, not number format. The two lat/long fields are not
-     * checked.
+     * message; no river chosen (none loaded yet) counts as an empty name. Only emptiness is
+     * checked, not number format. The two lat/long fields are not checked.
      */
     private void btnUpdate() {
-        strRivername = spinnRiverName.getSelectedItem().toString();
+        strRivername = spinnRiverName.getSelectedItem() == null ? "" : spinnRiverName.getSelectedItem().toString();
         strOthername = edOthername.getText().toString();
         strOrigin = edOrigin.getText().toString();
         strLength = edLength.getText().toString();
@@ -263,6 +263,8 @@ public class Update_Data extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A map left without a pick returns no data and changes neither field.
+        if (data == null) return;
         // The picked coordinates arrive as the "LattLong" string extra and are shown as returned,
         // with no parsing.
         String LattLong = data.getStringExtra("LattLong");
@@ -402,6 +404,8 @@ public class Update_Data extends AppCompatActivity {
         APIClient.getApiClient(Update_Data.this).getTributariesDetails(deleteRiverRequest).enqueue(new Callback<GetTributersDataResponse>() {
             @Override
             public void onResponse(Call<GetTributersDataResponse> call, Response<GetTributersDataResponse> response) {
+                // A reply for a river no longer chosen would add its rows to the new one's.
+                if (!deleteRiverRequest.getRiverId().equals(strRiverId)) return;
 
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
@@ -457,6 +461,8 @@ public class Update_Data extends AppCompatActivity {
         APIClient.getApiClient(Update_Data.this).getCheckDampDetails(deleteRiverRequest).enqueue(new Callback<GetDamDataResponse>() {
             @Override
             public void onResponse(Call<GetDamDataResponse> call, Response<GetDamDataResponse> response) {
+                // A reply for a river no longer chosen would add its rows to the new one's.
+                if (!deleteRiverRequest.getRiverId().equals(strRiverId)) return;
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
                         dataListCheckDamFromApi = response.body().getCheckDamDetails();
@@ -516,6 +522,8 @@ public class Update_Data extends AppCompatActivity {
         APIClient.getApiClient(Update_Data.this).getVillageDetails(deleteRiverRequest).enqueue(new Callback<GetVillegeDataResponse>() {
             @Override
             public void onResponse(Call<GetVillegeDataResponse> call, Response<GetVillegeDataResponse> response) {
+                // A reply for a river no longer chosen would add its rows to the new one's.
+                if (!deleteRiverRequest.getRiverId().equals(strRiverId)) return;
 
                 if (response.isSuccessful()) {
                     if (response.body().getStatus().equals("1")) {
@@ -767,7 +775,7 @@ public class Update_Data extends AppCompatActivity {
                     if(response.body().getStatus().equals("1")){
                             Toast.makeText(Update_Data.this, "Success", Toast.LENGTH_LONG).show();
                     }else {
-                        Toast.makeText(Update_Data.this, "Success", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Update_Data.this, response.body().getErrorMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }else {
                     progressDialog.dismiss();

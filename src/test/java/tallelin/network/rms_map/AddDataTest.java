@@ -13,6 +13,9 @@ import android.widget.RadioButton;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -127,5 +130,33 @@ public class AddDataTest extends AppTest {
             assertEquals((12.5 + i) + ",77.25", text(form, fields[i]));
         }
         assertEquals("12.5,77.25", text(form, R.id.orgLattLog));
+
+        // Back from the map, with no point picked, returns no data and leaves the field as it was.
+        for (Activity screen : new Activity[]{form, Robolectric.buildActivity(Update_Data.class).setup().get()}) {
+            type(screen, R.id.orgLattLog, "12.5,77.25");
+            screen.findViewById(R.id.mark_origin).performClick();
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+            assertEquals("12.5,77.25", text(screen, R.id.orgLattLog));
+        }
+    }
+
+    @Test
+    public void listsTheServerRefusesShowItsMessage() throws Exception {
+        HttpServer refusing = replaceServer(exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().endsWith("saveRiverMaster.php") ? "{\"status\":\"1\",\"RiverId\":7}"
+                    : "{\"status\":\"0\",\"error_msg\":\"Lists not saved\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        try {
+            Add_Data form = Robolectric.buildActivity(Add_Data.class).setup().get();
+            type(form, R.id.edRivername, "Kaveri");
+            form.findViewById(R.id.btSave).performClick();
+            waitFor(() -> ShadowToast.shownToastCount() == 2);
+            assertEquals("Lists not saved", ShadowToast.getTextOfLatestToast());
+        } finally {
+            refusing.stop(0);
+        }
     }
 }

@@ -15,11 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URL;
 import java.time.Duration;
@@ -57,6 +61,15 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Stops the stand-in and starts, at its address, a server that answers every request with the handler. */
+    protected HttpServer replaceServer(HttpHandler handler) throws IOException {
+        server.stop();
+        HttpServer other = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
+        other.createContext("/", handler);
+        other.start();
+        return other;
     }
 
     protected static Context context() {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
@@ -45,6 +46,18 @@ public class OtherScreensTest extends AppTest {
         assertEquals("Field 0", river.get("RiverName").getAsString());
         assertEquals("Field 5", river.get("WaterFlowPeriod").getAsString());
         assertEquals("11", river.get("tid").getAsString());
+        // The dam, check dam, village and tributary are saved as the river's lists.
+        String body = "{\"riverId\":\"" + river.get("Rdid").getAsString() + "\"}";
+        waitFor(() -> post("getTributariesDetails", body).getAsJsonArray("TributarieDetails").size() == 1);
+        assertEquals("Field 9", post("getTributariesDetails", body).getAsJsonArray("TributarieDetails").get(0)
+                .getAsJsonObject().get("TributariesName").getAsString());
+        JsonArray dams = post("getCheckDampDetails", body).getAsJsonArray("CheckDamDetails");
+        assertEquals("Field 6", dams.get(0).getAsJsonObject().get("DamCheckDamName").getAsString());
+        assertEquals("1", dams.get(0).getAsJsonObject().get("DDCStatus").getAsString());
+        assertEquals("0", dams.get(1).getAsJsonObject().get("DDCStatus").getAsString());
+        JsonArray towns = post("getVillageDetails", body).getAsJsonArray("VillageData");
+        assertEquals(1, towns.size());
+        assertEquals("Field 8", towns.get(0).getAsJsonObject().get("TownVillageName").getAsString());
     }
 
     @Test
@@ -66,13 +79,18 @@ public class OtherScreensTest extends AppTest {
     public void addPlaceMarksTheFirstEmptyFieldAndAddPhotoOpensItsScreen() {
         AddPlace place = Robolectric.buildActivity(AddPlace.class).setup().get();
         place.findViewById(R.id.Submit).performClick();
-        assertEquals("Success", ShadowToast.getTextOfLatestToast());
         assertNotNull(((EditText) place.findViewById(R.id.AddplaceName)).getError());
         assertNull(((EditText) place.findViewById(R.id.Categary)).getError());
         type(place, R.id.AddplaceName, "Hogenakkal");
         place.findViewById(R.id.Submit).performClick();
         assertNotNull(((EditText) place.findViewById(R.id.Categary)).getError());
         assertNull(((EditText) place.findViewById(R.id.Add_address)).getError());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        type(place, R.id.Categary, "Falls");
+        type(place, R.id.Add_address, "Dharmapuri");
+        type(place, R.id.updatelocOnMap, "12.1,77.8");
+        place.findViewById(R.id.Submit).performClick();
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
 
         place.findViewById(R.id.btaddphoto).performClick();
         assertEquals(Add_Photo_Activity.class.getName(), started(place));

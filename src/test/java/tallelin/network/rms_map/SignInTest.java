@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -82,12 +81,10 @@ public class SignInTest extends AppTest {
         assertEquals("Internet Connection Problem", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        HttpServer failing = HttpServer.create(new InetSocketAddress("localhost", port()), 0);
-        failing.createContext("/", exchange -> {
+        HttpServer failing = replaceServer(exchange -> {
             exchange.sendResponseHeaders(500, -1);
             exchange.close();
         });
-        failing.start();
         try {
             MainActivity activity = signIn("RMS1001", "river1001");
             waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -25,6 +25,13 @@ public class TeamTest extends AppTest {
         row(activity, R.id.recycleviewTeamLead, 1).performClick();
         assertEquals("102", SHFD.readFromPreferences(activity, AppConstant.CustTDID, ""));
         assertEquals(MainPage.class.getName(), started(activity));
+
+        // Another team's list, on a screen opened later, leaves this screen's rows as they are.
+        SHFD.saveToPreferences(context(), AppConstant.CustRID, "2");
+        SHFD.saveToPreferences(context(), AppConstant.CustTID, "21");
+        TeamLeader other = Robolectric.buildActivity(TeamLeader.class).setup().get();
+        waitFor(() -> rows(other, R.id.recycleviewTeamLead) == 1);
+        assertEquals(2, rows(activity, R.id.recycleviewTeamLead));
     }
 
     @Test

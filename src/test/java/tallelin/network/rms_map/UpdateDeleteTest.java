@@ -57,6 +57,12 @@ public class UpdateDeleteTest extends AppTest {
 
     @Test
     public void updateNamesTheFirstEmptyFieldInOrder() throws Exception {
+        // With no river on the server, none is chosen.
+        Update_Data empty = Robolectric.buildActivity(Update_Data.class).setup().get();
+        waitFor(() -> ((Spinner) empty.findViewById(R.id.spinnRiverName)).getAdapter() != null);
+        empty.findViewById(R.id.btnUpdate).performClick();
+        assertEquals("Enter River Name", ShadowToast.getTextOfLatestToast());
+
         seedRiver("Kaveri");
         Update_Data screen = Robolectric.buildActivity(Update_Data.class).setup().get();
         waitForRiver(screen, "Kaveri");
@@ -67,7 +73,7 @@ public class UpdateDeleteTest extends AppTest {
         type(screen, R.id.edOrigin, "Talakaveri");
         screen.findViewById(R.id.btnUpdate).performClick();
         assertEquals("Enter Water Flow of River", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 
     @Test

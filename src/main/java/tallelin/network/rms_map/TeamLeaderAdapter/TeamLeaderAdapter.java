@@ -16,10 +16,9 @@ import tallelin.network.rms_map.TeamLeaderPojo.TeamleaderItem;
 
 public class TeamLeaderAdapter extends RecyclerView.Adapter<TeamLeaderAdapter.EmployeeViewHolder> {
     /**
-     * This field is static, so every adapter instance, and any class reading
-     * TeamLeaderAdapter.list, sees the list passed to the most recent constructor.
+     * The list passed to this adapter's constructor; each adapter keeps its own.
      */
-    public static List<TeamleaderItem> list;
+    public List<TeamleaderItem> list;
     Context context;
     boolean clickFlag;
     OnEditClickListener listener;
@@ -43,8 +42,8 @@ public class TeamLeaderAdapter extends RecyclerView.Adapter<TeamLeaderAdapter.Em
     }
     @Override
     public void onBindViewHolder(@NonNull final EmployeeViewHolder holder, final int position) {
-      // position indexes the shared static list that getItemCount also reads. If that list is
-      // replaced or resized, the adapter must be notified.
+      // position indexes the list that getItemCount also reads. If that list is resized, the
+      // adapter must be notified.
       final TeamleaderItem leaderitem = list.get(position);
         final String teamLeadName = leaderitem.getTeamLeadName();
         holder.tvName.setText(teamLeadName);

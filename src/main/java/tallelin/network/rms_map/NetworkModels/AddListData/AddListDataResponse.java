@@ -4,8 +4,15 @@ import com.google.gson.annotations.SerializedName;
 
 public class AddListDataResponse{
 
+	@SerializedName("error_msg")
+	private String errorMsg;
+
 	@SerializedName("status")
 	private String status;
+
+	public String getErrorMsg(){
+		return errorMsg;
+	}
 
 	public String getStatus(){
 		return status;
