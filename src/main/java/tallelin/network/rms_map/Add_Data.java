@@ -71,7 +71,7 @@ public class Add_Data extends AppCompatActivity {
      * adapters over whatever the lists hold at that moment.
      */
     public static List<TownarrayItem> dataListTownVillages = new ArrayList<>();
-    TownArrayAdapter OptrAdapter;
+    TownArrayAdapter townArrayAdapter;
     /**
      * Selects which coordinate field onActivityResult fills: 0 for the origin and 1 for the end
      * point. The request code given to startActivityForResult plays no part in that choice.
@@ -287,7 +287,7 @@ public class Add_Data extends AppCompatActivity {
 
         // The adapters are recreated on every onStart so that changes made to the static lists
         // while another screen was open are shown on return.
-        OptrAdapter = new TownArrayAdapter(this, dataListTownVillages,
+        townArrayAdapter = new TownArrayAdapter(this, dataListTownVillages,
                 new TownArrayAdapter.OnEditClickListener() {
                     @Override
                     public void onEditClick(TownarrayItem item) {
@@ -303,7 +303,7 @@ public class Add_Data extends AppCompatActivity {
                             deleteVillages(item);
                         } else {
                             dataListTownVillages.remove(item);
-                            OptrAdapter.notifyDataSetChanged();
+                            townArrayAdapter.notifyDataSetChanged();
                         }
 
 
@@ -311,7 +311,7 @@ public class Add_Data extends AppCompatActivity {
                 },
                 true
         );
-        recycleviewData.setAdapter(OptrAdapter);
+        recycleviewData.setAdapter(townArrayAdapter);
 
 
         damArrayAdapter = new DamArrayAdapter(this, dataListDamCheckDams,
@@ -562,7 +562,7 @@ public class Add_Data extends AppCompatActivity {
                             dataListTownVillages.add(vitalsarrayItem);
                         }
 
-                        OptrAdapter = new TownArrayAdapter(Add_Data.this, dataListTownVillages,
+                        townArrayAdapter = new TownArrayAdapter(Add_Data.this, dataListTownVillages,
                                 new TownArrayAdapter.OnEditClickListener() {
                                     @Override
                                     public void onEditClick(TownarrayItem item) {
@@ -575,14 +575,14 @@ public class Add_Data extends AppCompatActivity {
                                             deleteVillages(item);
                                         } else {
                                             dataListTownVillages.remove(item);
-                                            OptrAdapter.notifyDataSetChanged();
+                                            townArrayAdapter.notifyDataSetChanged();
                                         }
                                     }
                                 },
                                 true
                         );
 
-                        recycleviewData.setAdapter(OptrAdapter);
+                        recycleviewData.setAdapter(townArrayAdapter);
 
 
                     }
@@ -738,7 +738,7 @@ public class Add_Data extends AppCompatActivity {
                         Toast.makeText(Add_Data.this, response.body().getErrorMsg(), Toast.LENGTH_SHORT).show();
 
                         dataListTownVillages.remove(items);
-                        OptrAdapter.notifyDataSetChanged();
+                        townArrayAdapter.notifyDataSetChanged();
 
                     } else {
                         Toast.makeText(Add_Data.this, response.body().getErrorMsg(), Toast.LENGTH_SHORT).show();

@@ -58,7 +58,7 @@ public class Delete_River_DataActivity extends AppCompatActivity {
     TextView tvSelectTown, tvSelectDams, tvSelectTributers;
     Button btnDelete;
     RecyclerView recycleviewData, recycleviewDataTributers, recycleviewDataDams;
-    TownArrayAdapter OptrAdapter ;
+    TownArrayAdapter townArrayAdapter ;
     TributersArrayAdapter tributersArrayAdapter;
     DamArrayAdapter damArrayAdapter;
     String strRivername = "", strOthername = "", strOrigin = "", strEndpt, strLength = "", strWaterflow = "";
@@ -337,7 +337,7 @@ public class Delete_River_DataActivity extends AppCompatActivity {
                                 }
 
 
-                                OptrAdapter = new TownArrayAdapter(Delete_River_DataActivity.this, dataListTownVillages, new TownArrayAdapter.OnEditClickListener() {
+                                townArrayAdapter = new TownArrayAdapter(Delete_River_DataActivity.this, dataListTownVillages, new TownArrayAdapter.OnEditClickListener() {
                                     @Override
                                     public void onEditClick(TownarrayItem item) {
 
@@ -350,11 +350,11 @@ public class Delete_River_DataActivity extends AppCompatActivity {
                                         } else {
                                             dataListTownVillages.remove(item);
                                             // Notify the adapter of the change
-                                            OptrAdapter.notifyDataSetChanged();
+                                            townArrayAdapter.notifyDataSetChanged();
                                         }
                                     }
                                 }, true);
-                                recycleviewData.setAdapter(OptrAdapter);
+                                recycleviewData.setAdapter(townArrayAdapter);
                             }
                         } else {
                             Toast.makeText(Delete_River_DataActivity.this, "Internet Connection Problem", Toast.LENGTH_SHORT).show();
@@ -484,7 +484,7 @@ public class Delete_River_DataActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         // Initialize adapters with delete button
-        OptrAdapter = new TownArrayAdapter(this, dataListTownVillages, new TownArrayAdapter.OnEditClickListener() {
+        townArrayAdapter = new TownArrayAdapter(this, dataListTownVillages, new TownArrayAdapter.OnEditClickListener() {
             @Override
             public void onEditClick(TownarrayItem item) {
 
@@ -497,13 +497,13 @@ public class Delete_River_DataActivity extends AppCompatActivity {
                 } else {
                     dataListTownVillages.remove(item);
                     // Notify the adapter of the change
-                    OptrAdapter.notifyDataSetChanged();
+                    townArrayAdapter.notifyDataSetChanged();
                 }
             }
         }, true);
         // Until a fetch completes, these adapters show whatever the static lists already hold,
         // which may be empty.
-        recycleviewData.setAdapter(OptrAdapter);
+        recycleviewData.setAdapter(townArrayAdapter);
 
         damArrayAdapter = new DamArrayAdapter(Delete_River_DataActivity.this, dataListDamCheckDams, new DamArrayAdapter.OnEditClickListener() {
             @Override
@@ -664,7 +664,7 @@ public class Delete_River_DataActivity extends AppCompatActivity {
                             if (response.body().getStatus().equals("1")) {
                                 Toast.makeText(Delete_River_DataActivity.this, response.body().getErrorMsg(), Toast.LENGTH_SHORT).show();
                                 dataListTownVillages.remove(items);
-                                OptrAdapter.notifyDataSetChanged();
+                                townArrayAdapter.notifyDataSetChanged();
                             } else {
                                 Toast.makeText(Delete_River_DataActivity.this, response.body().getErrorMsg(), Toast.LENGTH_SHORT).show();
                             }

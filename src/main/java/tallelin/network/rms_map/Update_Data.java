@@ -78,7 +78,7 @@ public class Update_Data extends AppCompatActivity {
     RecyclerView recycleviewData;
     RecyclerView recycleviewDataTributers;
     RecyclerView recycleviewDataDams;
-    TownArrayAdapter OptrAdapter;
+    TownArrayAdapter townArrayAdapter;
     DamArrayAdapter damArrayAdapter;
     TributersArrayAdapter tributersArrayAdapter;
     Button btnUpdate;
@@ -287,7 +287,7 @@ public class Update_Data extends AppCompatActivity {
         protected void onStart () {
             super.onStart();
             { //Town Villages
-                OptrAdapter = new TownArrayAdapter(this, dataListTownVillages,
+                townArrayAdapter = new TownArrayAdapter(this, dataListTownVillages,
                         new TownArrayAdapter.OnEditClickListener() {
                             @Override
                             public void onEditClick(TownarrayItem item) {
@@ -302,13 +302,13 @@ public class Update_Data extends AppCompatActivity {
                                     deleteVillages(item);
                                 }else {
                                     dataListTownVillages.remove(item);
-                                    OptrAdapter.notifyDataSetChanged();
+                                    townArrayAdapter.notifyDataSetChanged();
                                 }
                             }
                         },
                         true
                 );
-                recycleviewData.setAdapter(OptrAdapter);
+                recycleviewData.setAdapter(townArrayAdapter);
             }
             { // Check Dams
                 damArrayAdapter = new DamArrayAdapter(this, dataListDamCheckDams,
@@ -538,7 +538,7 @@ public class Update_Data extends AppCompatActivity {
                             dataListTownVillages.add(item);
                         }
                         { // Town Villages
-                            OptrAdapter = new TownArrayAdapter(Update_Data.this, dataListTownVillages,
+                            townArrayAdapter = new TownArrayAdapter(Update_Data.this, dataListTownVillages,
                                     new TownArrayAdapter.OnEditClickListener() {
                                         @Override
                                         public void onEditClick(TownarrayItem item) {
@@ -551,13 +551,13 @@ public class Update_Data extends AppCompatActivity {
                                                 deleteVillages(item);
                                             }else {
                                                 dataListTownVillages.remove(item);
-                                                OptrAdapter.notifyDataSetChanged();
+                                                townArrayAdapter.notifyDataSetChanged();
                                             }
                                         }
                                     },
                                     true
                             );
-                            recycleviewData.setAdapter(OptrAdapter);
+                            recycleviewData.setAdapter(townArrayAdapter);
                         }
                     }
                 } else {
@@ -647,7 +647,7 @@ public class Update_Data extends AppCompatActivity {
                     if (response.body().getStatus().equals("1")) {
                         Toast.makeText(Update_Data.this,response.body().getErrorMsg(),Toast.LENGTH_SHORT).show();
                         dataListTownVillages.remove(items);
-                        OptrAdapter.notifyDataSetChanged();
+                        townArrayAdapter.notifyDataSetChanged();
                     }else{
                         Toast.makeText(Update_Data.this,response.body().getErrorMsg(),Toast.LENGTH_SHORT).show();
                     }
