@@ -76,7 +76,7 @@ public class Add_Data extends AppCompatActivity {
      * Selects which coordinate field onActivityResult fills: 0 for the origin and 1 for the end
      * point. The request code given to startActivityForResult plays no part in that choice.
      */
-    int requestCode = 0;
+    int coordinateField = 0;
 
     public static List<TributersarrayItem> dataListTributers = new ArrayList<>();
     TributersArrayAdapter tributersArrayAdapter;
@@ -193,7 +193,7 @@ public class Add_Data extends AppCompatActivity {
 
                 // The field is set after the map screen is launched. The result arrives later, so
                 // the last marker tapped decides where the coordinate goes.
-                requestCode=0;
+                coordinateField=0;
             }
         });
 
@@ -222,7 +222,7 @@ public class Add_Data extends AppCompatActivity {
                 Intent i = new Intent(Add_Data.this, MapActivity.class);
                 startActivityForResult(i, 2);
                 // A value of 1 routes the returned coordinate to edLattLog, the end-point field.
-                requestCode=1;
+                coordinateField=1;
             }
         });
 
@@ -263,19 +263,19 @@ public class Add_Data extends AppCompatActivity {
 
 
     /**
-     * Routing uses the requestCode field, not the requestCodes parameter. A field value other than
+     * Routing uses the coordinateField value, not the requestCode parameter. A value other than
      * 0 or 1, or a map left without a pick (no data), leaves both coordinate fields unchanged.
      */
     @Override
-    protected void onActivityResult(int requestCodes, int resultCode, android.content.Intent data) {
-        super.onActivityResult(requestCodes, resultCode, data);
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
         // The picked coordinate comes back as the "LattLong" extra.
         String str1 = data.getStringExtra("LattLong");
-        if (this.requestCode==0){
+        if (this.coordinateField==0){
             orgLattLog.setText(str1);
         }
-        else if (this.requestCode==1){
+        else if (this.coordinateField==1){
             edLattLog.setText(str1);
         }
 

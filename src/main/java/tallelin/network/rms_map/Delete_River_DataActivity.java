@@ -70,7 +70,7 @@ public class Delete_River_DataActivity extends AppCompatActivity {
      * Holds 0 after opening the map for the origin and 1 after opening it for the end point. These
      * values differ from the request codes 1 and 2 that are passed to startActivityForResult.
      */
-    int requestCode = 0;
+    int coordinateField = 0;
     String yourList = "";
     String strRiverId="";
     EditText edChekdam;
@@ -154,7 +154,7 @@ public class Delete_River_DataActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent mapintent = new Intent(Delete_River_DataActivity.this, MapActivity.class);
                 startActivityForResult(mapintent, 1);
-                requestCode = 0;
+                coordinateField = 0;
             }
         });
         tvSelectTown.setOnClickListener(new View.OnClickListener() {
@@ -184,7 +184,7 @@ public class Delete_River_DataActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Intent mapintent = new Intent(Delete_River_DataActivity.this, MapActivity.class);
                 startActivityForResult(mapintent, 2);
-                requestCode = 1;
+                coordinateField = 1;
             }
         });
 

@@ -106,7 +106,7 @@ public class Update_Data extends AppCompatActivity {
      * on this field rather than on the request code it receives, so the value must be set before
      * the result comes back.
      */
-    int requestCode = 0;
+    int coordinateField = 0;
     /**
      * Holds the JSON of the most recent request from updateRiverDetails or SaveList.
      */
@@ -164,7 +164,7 @@ public class Update_Data extends AppCompatActivity {
                 startActivityForResult(intent, 1);
                 // Setting the field after startActivityForResult is enough, because the result is
                 // delivered later through onActivityResult.
-                requestCode = 0;
+                coordinateField = 0;
             }
         });
         tvSelectTown.setOnClickListener(new View.OnClickListener() {
@@ -193,7 +193,7 @@ public class Update_Data extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(Update_Data.this, MapActivity.class);
                 startActivityForResult(intent, 2);
-                requestCode = 1;
+                coordinateField = 1;
             }
         });
         spinnRiverName.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -272,9 +272,9 @@ public class Update_Data extends AppCompatActivity {
         // the origin pick and 1 means the end-point pick, while the codes passed to
         // startActivityForResult are 1 and 2. If a third map pick is added, it must set this field
         // too.
-        if (this.requestCode == 0) {
+        if (this.coordinateField == 0) {
             orgLattLog.setText(LattLong);
-        } else if (this.requestCode == 1) {
+        } else if (this.coordinateField == 1) {
             edLattLog.setText(LattLong);
         }
     }
