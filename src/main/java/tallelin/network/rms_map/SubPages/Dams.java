@@ -105,12 +105,12 @@ public class Dams extends AppCompatActivity {
         // triggered.
         DamArrayAdapter adapter = new DamArrayAdapter(Dams.this, dataList, new DamArrayAdapter.OnEditClickListener() {
             @Override
-            public void onEditClick(DamarrayItem user) {
+            public void onEditClick(DamarrayItem item) {
 
             }
         }, new DamArrayAdapter.OnDeleteClickListener() {
             @Override
-            public void onDeleteClick(DamarrayItem user) {
+            public void onDeleteClick(DamarrayItem item) {
 
             }
         }, false);

@@ -18,17 +18,17 @@ import tallelin.network.rms_map.R;
  * Shows each TownarrayItem's name and type in a row_list_of_data row. The edit and delete buttons
  * pass that row's item to the listeners given to the constructor.
  */
-public class TownArrayAdapter extends RecyclerView.Adapter<TownArrayAdapter.EmployeeViewHolder> {
+public class TownArrayAdapter extends RecyclerView.Adapter<TownArrayAdapter.ViewHolder> {
 
     Context context;
 OnEditClickListener listener;
 public interface OnEditClickListener{
-    void onEditClick(TownarrayItem user);
+    void onEditClick(TownarrayItem item);
 }
 
 OnDeleteClickListener onDeleteClick;
 public interface OnDeleteClickListener{
-    void onDeleteClick(TownarrayItem user);
+    void onDeleteClick(TownarrayItem item);
 }
 
 boolean clickFlag ;
@@ -48,24 +48,19 @@ public static List<TownarrayItem> dataList;
     }
 
     @Override
-    public EmployeeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_list_of_data, viewGroup, false);
-        return new EmployeeViewHolder(view);
+        return new ViewHolder(view);
     }
 
-    public void onBindViewHolder(EmployeeViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        int[] subImage = {0};
         // The click handlers below capture this item, so a click reports the item bound here and
         // does not look the position up again.
-        final TownarrayItem subjects = dataList.get(position);
+        final TownarrayItem item = dataList.get(position);
 
-        String Name = subjects.getName();
-
-        String Type = subjects.getType();
-
-        holder.tvName.setText(Name);
-        holder.tvType.setText(Type);
+        holder.tvName.setText(item.getName());
+        holder.tvType.setText(item.getType());
 
         // When clickFlag is false, both buttons are hidden on every bound row.
         if(!clickFlag) {
@@ -75,14 +70,14 @@ public static List<TownarrayItem> dataList;
         holder.btnEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onEditClick(subjects);
+                listener.onEditClick(item);
             }
         });
 
         holder.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onDeleteClick.onDeleteClick(subjects);
+                onDeleteClick.onDeleteClick(item);
             }
         });
     }
@@ -94,12 +89,12 @@ public static List<TownarrayItem> dataList;
     /**
      * Each row's views are looked up once, when the row is inflated, and reused on every bind.
      */
-    class EmployeeViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView tvName,tvType;
         Button btnEdit,btnDelete;
 
-        EmployeeViewHolder(View itemView) {
+        ViewHolder(View itemView) {
             super(itemView);
 
             tvName = itemView.findViewById(R.id.tvName);

@@ -101,12 +101,12 @@ public class TownVillages extends AppCompatActivity {
         // triggered.
         TownArrayAdapter adapter = new TownArrayAdapter(TownVillages.this, dataList, new TownArrayAdapter.OnEditClickListener() {
             @Override
-            public void onEditClick(TownarrayItem user) {
+            public void onEditClick(TownarrayItem item) {
 
             }
         }, new TownArrayAdapter.OnDeleteClickListener() {
             @Override
-            public void onDeleteClick(TownarrayItem user) {
+            public void onDeleteClick(TownarrayItem item) {
 
             }
         }, false);

@@ -85,12 +85,12 @@ public class Tributers extends AppCompatActivity {
         // triggered.
         TributersArrayAdapter adapter = new TributersArrayAdapter(Tributers.this, dataList, new TributersArrayAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(TributersarrayItem user) {
+            public void onItemClick(TributersarrayItem item) {
 
             }
         }, new TributersArrayAdapter.OnDeleteClickListener() {
             @Override
-            public void onDeleteClick(TributersarrayItem user) {
+            public void onDeleteClick(TributersarrayItem item) {
 
             }
         }, false);

@@ -18,17 +18,17 @@ import tallelin.network.rms_map.R;
  * Shows each TributersarrayItem's name in a row_list_of_data row. The edit button calls
  * OnItemClickListener, and the delete button calls OnDeleteClickListener.
  */
-public class TributersArrayAdapter extends RecyclerView.Adapter<TributersArrayAdapter.EmployeeViewHolder> {
+public class TributersArrayAdapter extends RecyclerView.Adapter<TributersArrayAdapter.ViewHolder> {
 
     Context context;
 OnItemClickListener listener;
 public interface OnItemClickListener{
-    void onItemClick(TributersarrayItem user);
+    void onItemClick(TributersarrayItem item);
 }
 
 OnDeleteClickListener onDeleteClick;
 public interface OnDeleteClickListener{
-    void onDeleteClick(TributersarrayItem user);
+    void onDeleteClick(TributersarrayItem item);
 }
 
 boolean clickFlag ;
@@ -48,20 +48,18 @@ public static List<TributersarrayItem> dataList;
     }
 
     @Override
-    public EmployeeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_list_of_data, viewGroup, false);
-        return new EmployeeViewHolder(view);
+        return new ViewHolder(view);
     }
 
-    public void onBindViewHolder(EmployeeViewHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
 
         // The click handlers below capture this item, so a click reports the item bound here and
         // does not look the position up again.
-        final TributersarrayItem subjects = dataList.get(position);
+        final TributersarrayItem item = dataList.get(position);
 
-        String Name = subjects.getName();
-
-        holder.tvName.setText(Name);
+        holder.tvName.setText(item.getName());
         // These items have only a name, so the type field of the shared row layout is removed from
         // view.
         holder.tvType.setVisibility(View.GONE);
@@ -75,14 +73,14 @@ public static List<TributersarrayItem> dataList;
         holder.btnEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(subjects);
+                listener.onItemClick(item);
             }
         });
 
         holder.btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onDeleteClick.onDeleteClick(subjects);
+                onDeleteClick.onDeleteClick(item);
             }
         });
     }
@@ -91,12 +89,12 @@ public static List<TributersarrayItem> dataList;
         return dataList.size();
     }
 
-    class EmployeeViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView tvName,tvType;
         Button btnEdit,btnDelete;
 
-        EmployeeViewHolder(View itemView) {
+        ViewHolder(View itemView) {
             super(itemView);
 
             tvName = itemView.findViewById(R.id.tvName);

@@ -14,7 +14,7 @@ import java.util.List;
 import tallelin.network.rms_map.R;
 import tallelin.network.rms_map.TeamLeaderPojo.TeamleaderItem;
 
-public class TeamLeaderAdapter extends RecyclerView.Adapter<TeamLeaderAdapter.EmployeeViewHolder> {
+public class TeamLeaderAdapter extends RecyclerView.Adapter<TeamLeaderAdapter.ViewHolder> {
     /**
      * The list passed to this adapter's constructor; each adapter keeps its own.
      */
@@ -30,23 +30,22 @@ public class TeamLeaderAdapter extends RecyclerView.Adapter<TeamLeaderAdapter.Em
 
     @NonNull
     @Override
-    public EmployeeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with the parent but attachToRoot false gives the row the parent's layout
         // params without adding it to the parent; RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_teamlead, parent, false);
-        return new EmployeeViewHolder(view);
+        return new ViewHolder(view);
     }
 
     public interface OnEditClickListener {
         void onEditClick(TeamleaderItem item);
     }
     @Override
-    public void onBindViewHolder(@NonNull final EmployeeViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
       // position indexes the list that getItemCount also reads. If that list is resized, the
       // adapter must be notified.
       final TeamleaderItem leaderitem = list.get(position);
-        final String teamLeadName = leaderitem.getTeamLeadName();
-        holder.tvName.setText(teamLeadName);
+        holder.tvName.setText(leaderitem.getTeamLeadName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,10 +63,10 @@ public class TeamLeaderAdapter extends RecyclerView.Adapter<TeamLeaderAdapter.Em
         return list.size();
     }
 
-    public class EmployeeViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvName;
 
-            public EmployeeViewHolder(@NonNull View itemView) {
+            public ViewHolder(@NonNull View itemView) {
                 super(itemView);
                 tvName = itemView.findViewById(R.id.tvlead);
             }

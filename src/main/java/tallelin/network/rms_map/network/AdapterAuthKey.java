@@ -18,7 +18,7 @@ import tallelin.network.rms_map.R;
 /**
  * Adapter over TeamMasterDetailsItem rows, each inflated from row_time.
  */
-public class AdapterAuthKey extends RecyclerView.Adapter<AdapterAuthKey.EmployeeViewHolder> {
+public class AdapterAuthKey extends RecyclerView.Adapter<AdapterAuthKey.ViewHolder> {
 
     List<TeamMasterDetailsItem> dataList;
     Context context;
@@ -35,14 +35,13 @@ public class AdapterAuthKey extends RecyclerView.Adapter<AdapterAuthKey.Employee
 
     @NonNull
     @Override
-    public EmployeeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_time, parent, false);
-        return new EmployeeViewHolder(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final EmployeeViewHolder holder, final int pos) {
-        final TeamMasterDetailsItem eData = dataList.get(pos);
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int pos) {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +61,7 @@ public class AdapterAuthKey extends RecyclerView.Adapter<AdapterAuthKey.Employee
      * This is a non-static inner class, so each holder keeps a reference to the adapter. Views are
      * looked up once per inflated row and reused on every bind.
      */
-    class EmployeeViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvAttribute,tvSIXZERO, tvSIXTHREE,tvSEVENZERO, tvSEVNTHREE,tvEIGHTZERO,
                 tvEIGHTTHREE,tvNINEZERO, tvNINETHREE,tvTENZERO, tvTENTHREE,tvELEVENZERO, tvELEVENTHREE,
                 tvTWELVEZERO,tvTWELVETHREE, tvONEZERO, tvONETHREE, tvTWOZERO, tvTWOTHREE,tvTHREEZERO, tvTHREETHREE,
@@ -73,7 +72,7 @@ public class AdapterAuthKey extends RecyclerView.Adapter<AdapterAuthKey.Employee
          * Renaming an id needs the same change here. A missing id makes findViewById return null,
          * and the failure only shows when that field is used.
          */
-        EmployeeViewHolder(@NonNull View itemView) {
+        ViewHolder(@NonNull View itemView) {
             super(itemView);
             tvAttribute = itemView.findViewById(R.id.tvAttribute);
             tvSIXZERO = itemView.findViewById(R.id.tvSIXZERO);
