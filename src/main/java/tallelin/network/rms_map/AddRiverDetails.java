@@ -39,7 +39,7 @@ public class AddRiverDetails extends AppCompatActivity {
     AutoCompleteTextView edrivername;
     EditText edothername, edorigin, edend, edlength, edwaterflow, eddam, edchekdam, edvillage, edtributary, edtown;
     Button Save, next;
-    String yourList = "";
+    String requestJson = "";
 
     private ExampleDBHelper dbHelper;
 
@@ -130,7 +130,7 @@ public class AddRiverDetails extends AppCompatActivity {
 
 
         Gson gson = new Gson();
-        yourList = gson.toJson(saveRiverDetailsRequest);
+        requestJson = gson.toJson(saveRiverDetailsRequest);
 
         APIClient.getApiClient(this).saveRiverMaster(saveRiverDetailsRequest).enqueue(new Callback<SaveRiverDetailsResponse>() {
 

@@ -82,7 +82,7 @@ public class Add_Data extends AppCompatActivity {
     TributersArrayAdapter tributersArrayAdapter;
     public static List<DamarrayItem> dataListDamCheckDams = new ArrayList<>();
     DamArrayAdapter damArrayAdapter;
-    String yourList = "";
+    String requestJson = "";
 
     /**
      * The delete and update handlers do nothing unless this flag is true.
@@ -271,12 +271,12 @@ public class Add_Data extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
         // The picked coordinate comes back as the "LattLong" extra.
-        String str1 = data.getStringExtra("LattLong");
+        String lattLong = data.getStringExtra("LattLong");
         if (this.coordinateField==0){
-            orgLattLog.setText(str1);
+            orgLattLog.setText(lattLong);
         }
         else if (this.coordinateField==1){
-            edLattLog.setText(str1);
+            edLattLog.setText(lattLong);
         }
 
     }
@@ -543,9 +543,9 @@ public class Add_Data extends AppCompatActivity {
                         dataListTownVillageFromApi = response.body().getVillageData();
 
                         for (int i = 0; i < dataListTownVillageFromApi.size(); i++) {
-                            TownarrayItem vitalsarrayItem = new TownarrayItem();
-                            vitalsarrayItem.setName(dataListTownVillageFromApi.get(i).getTownVillageName());
-                            vitalsarrayItem.setId(dataListTownVillageFromApi.get(i).getTownvillageid());
+                            TownarrayItem townarrayItem = new TownarrayItem();
+                            townarrayItem.setName(dataListTownVillageFromApi.get(i).getTownVillageName());
+                            townarrayItem.setId(dataListTownVillageFromApi.get(i).getTownvillageid());
 
                             // Only status "1" becomes "Town"; any other value, including null,
                             // becomes "Villages".
@@ -558,8 +558,8 @@ public class Add_Data extends AppCompatActivity {
                             {
                                 sType = "Villages";
                             }
-                            vitalsarrayItem.setType(sType);
-                            dataListTownVillages.add(vitalsarrayItem);
+                            townarrayItem.setType(sType);
+                            dataListTownVillages.add(townarrayItem);
                         }
 
                         townArrayAdapter = new TownArrayAdapter(Add_Data.this, dataListTownVillages,
@@ -823,7 +823,7 @@ public class Add_Data extends AppCompatActivity {
         requestParams.setRid(SHFD.readFromPreferences(Add_Data.this, AppConstant.CustRID, ""));
 
         Gson gson = new Gson();
-        yourList = gson.toJson(requestParams);
+        requestJson = gson.toJson(requestParams);
 
         Call<SaveRiverDetailsResponse> call = APIClient.getApiClient(Add_Data.this)
                 .saveRiverMaster(requestParams);
@@ -843,11 +843,9 @@ public class Add_Data extends AppCompatActivity {
                         Gson gson = new Gson();
                         townList = gson.toJson(dataListTownVillages);
 
-                        Gson gson2 = new Gson();
-                        tributersList = gson2.toJson(dataListTributers);
+                        tributersList = gson.toJson(dataListTributers);
 
-                        Gson gson3 = new Gson();
-                        damList = gson3.toJson(dataListDamCheckDams);
+                        damList = gson.toJson(dataListDamCheckDams);
 
 
 
@@ -896,7 +894,7 @@ public class Add_Data extends AppCompatActivity {
         requestParams.setRid(SHFD.readFromPreferences(Add_Data.this, AppConstant.CustRID, ""));
 
         Gson gson = new Gson();
-        yourList = gson.toJson(requestParams);
+        requestJson = gson.toJson(requestParams);
         Call<DeleteRiverResponse> call = APIClient.getApiClient(Add_Data.this)
                 .updateRiverData(requestParams);
 
@@ -958,7 +956,7 @@ public class Add_Data extends AppCompatActivity {
         requestParams.setTid(tid);
 
         Gson gson = new Gson();
-        yourList = gson.toJson(requestParams);
+        requestJson = gson.toJson(requestParams);
         Call<AddListDataResponse> call =
                 APIClient.getApiClient(Add_Data.this).saveListOfData(requestParams);
 

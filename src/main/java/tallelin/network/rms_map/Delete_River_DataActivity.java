@@ -71,7 +71,7 @@ public class Delete_River_DataActivity extends AppCompatActivity {
      * values differ from the request codes 1 and 2 that are passed to startActivityForResult.
      */
     int coordinateField = 0;
-    String yourList = "";
+    String requestJson = "";
     String strRiverId="";
     EditText edChekdam;
     EditText edDamName;
@@ -160,22 +160,22 @@ public class Delete_River_DataActivity extends AppCompatActivity {
         tvSelectTown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mapintent = new Intent(Delete_River_DataActivity.this, TownVillages.class);
-                startActivity(mapintent);
+                Intent intent = new Intent(Delete_River_DataActivity.this, TownVillages.class);
+                startActivity(intent);
             }
         });
         tvSelectDams.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mapintent = new Intent(Delete_River_DataActivity.this, Dams.class);
-                startActivity(mapintent);
+                Intent intent = new Intent(Delete_River_DataActivity.this, Dams.class);
+                startActivity(intent);
             }
         });
         tvSelectTributers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mapintent = new Intent(Delete_River_DataActivity.this, Tributers.class);
-                startActivity(mapintent);
+                Intent intent = new Intent(Delete_River_DataActivity.this, Tributers.class);
+                startActivity(intent);
             }
         });
 
@@ -263,8 +263,8 @@ public class Delete_River_DataActivity extends AppCompatActivity {
                                     // Appending "" turns the status into text even when it is
                                     // null. For example, 1 gives "1", so the type is "Dam", while
                                     // 0 or null gives "0" or "null", so the type is "CheclkDams".
-                                    String status1 = dataListCheckDamFromApi.get(i).getDDCStatus()+"";
-                                    itemCheck.setType(status1.equals("1")?"Dam":"CheclkDams");
+                                    String status = dataListCheckDamFromApi.get(i).getDDCStatus()+"";
+                                    itemCheck.setType(status.equals("1")?"Dam":"CheclkDams");
                                     dataListDamCheckDams.add(itemCheck);
                                 }
 
@@ -331,8 +331,8 @@ public class Delete_River_DataActivity extends AppCompatActivity {
                                     TownarrayItem itemTown = new TownarrayItem();
                                     itemTown.setName(dataListTownVillageFromApi.get(i).getTownVillageName());
                                     itemTown.setId(dataListTownVillageFromApi.get(i).getTownvillageid());
-                                    String status1 = dataListTownVillageFromApi.get(i).getTVStatus()+"";
-                                    itemTown.setType(status1.equals("1")?"Town":"Villages");
+                                    String status = dataListTownVillageFromApi.get(i).getTVStatus()+"";
+                                    itemTown.setType(status.equals("1")?"Town":"Villages");
                                     dataListTownVillages.add(itemTown);
                                 }
 
@@ -388,10 +388,10 @@ public class Delete_River_DataActivity extends AppCompatActivity {
                                 dataListTributersFromApi = response.body().getTributarieDetails();
 
                                 for (int i = 0; i < dataListTributersFromApi.size(); i++) {
-                                    TributersarrayItem itemCheck = new TributersarrayItem();
-                                    itemCheck.setName(dataListTributersFromApi.get(i).getTributariesName());
-                                    itemCheck.setId(dataListTributersFromApi.get(i).getTribId());
-                                    dataListTributers.add(itemCheck);
+                                    TributersarrayItem itemTributary = new TributersarrayItem();
+                                    itemTributary.setName(dataListTributersFromApi.get(i).getTributariesName());
+                                    itemTributary.setId(dataListTributersFromApi.get(i).getTribId());
+                                    dataListTributers.add(itemTributary);
                                 }
 
 

@@ -110,7 +110,7 @@ public class Update_Data extends AppCompatActivity {
     /**
      * Holds the JSON of the most recent request from updateRiverDetails or SaveList.
      */
-    String yourList = "";
+    String requestJson = "";
     String strRiverId = "";
     /**
      * Becomes true once a spinner selection matches a loaded river, or after a successful update.
@@ -267,15 +267,15 @@ public class Update_Data extends AppCompatActivity {
         if (data == null) return;
         // The picked coordinates arrive as the "LattLong" string extra and are shown as returned,
         // with no parsing.
-        String LattLong = data.getStringExtra("LattLong");
+        String lattLong = data.getStringExtra("LattLong");
         // This reads the field set by the click handlers, not the requestCode parameter. 0 means
         // the origin pick and 1 means the end-point pick, while the codes passed to
         // startActivityForResult are 1 and 2. If a third map pick is added, it must set this field
         // too.
         if (this.coordinateField == 0) {
-            orgLattLog.setText(LattLong);
+            orgLattLog.setText(lattLong);
         } else if (this.coordinateField == 1) {
-            edLattLog.setText(LattLong);
+            edLattLog.setText(lattLong);
         }
     }
         /**
@@ -577,9 +577,9 @@ public class Update_Data extends AppCompatActivity {
      * shown whether or not the delete succeeded.
      */
     protected void deleteDam(DamarrayItem items) {
-        DeleteItemRequest deleteRiverRequest = new DeleteItemRequest();
-        deleteRiverRequest.setId(items.getId());
-        APIClient.getApiClient(Update_Data.this).deleteDam(deleteRiverRequest).enqueue(new Callback<DeleteRiverResponse>() {
+        DeleteItemRequest deleteItemRequest = new DeleteItemRequest();
+        deleteItemRequest.setId(items.getId());
+        APIClient.getApiClient(Update_Data.this).deleteDam(deleteItemRequest).enqueue(new Callback<DeleteRiverResponse>() {
             @Override
             public void onResponse(Call<DeleteRiverResponse> call, Response<DeleteRiverResponse> response) {
 
@@ -608,9 +608,9 @@ public class Update_Data extends AppCompatActivity {
      * shown either way.
      */
     protected void deleteTributer(TributersarrayItem items) {
-        DeleteItemRequest deleteRiverRequest = new DeleteItemRequest();
-        deleteRiverRequest.setId(items.getId());
-        APIClient.getApiClient(Update_Data.this).deleteTributers(deleteRiverRequest).enqueue(new Callback<DeleteRiverResponse>() {
+        DeleteItemRequest deleteItemRequest = new DeleteItemRequest();
+        deleteItemRequest.setId(items.getId());
+        APIClient.getApiClient(Update_Data.this).deleteTributers(deleteItemRequest).enqueue(new Callback<DeleteRiverResponse>() {
             @Override
             public void onResponse(Call<DeleteRiverResponse> call, Response<DeleteRiverResponse> response) {
 
@@ -638,9 +638,9 @@ public class Update_Data extends AppCompatActivity {
      * Same contract as deleteDam, applied to the town/village list and its adapter.
      */
     protected void deleteVillages(TownarrayItem items) {
-        DeleteItemRequest deleteRiverRequest = new DeleteItemRequest();
-        deleteRiverRequest.setId(items.getId());
-        APIClient.getApiClient(Update_Data.this).deleteTowns(deleteRiverRequest).enqueue(new Callback<DeleteRiverResponse>() {
+        DeleteItemRequest deleteItemRequest = new DeleteItemRequest();
+        deleteItemRequest.setId(items.getId());
+        APIClient.getApiClient(Update_Data.this).deleteTowns(deleteItemRequest).enqueue(new Callback<DeleteRiverResponse>() {
             @Override
             public void onResponse(Call<DeleteRiverResponse> call, Response<DeleteRiverResponse> response) {
                 if (response.isSuccessful()) {
@@ -718,7 +718,7 @@ public class Update_Data extends AppCompatActivity {
         request.setTid(SHFD.readFromPreferences(this, AppConstant.CustTID, ""));
         request.setRid(SHFD.readFromPreferences(this, AppConstant.CustRID, ""));
          // Keeps the JSON form of the last request built; both save steps overwrite it.
-         yourList = new Gson().toJson(request);
+         requestJson = new Gson().toJson(request);
         APIClient.getApiClient(Update_Data.this).updateRiverData(request).enqueue(new Callback<DeleteRiverResponse>() {
             @Override
             public void onResponse(Call<DeleteRiverResponse> call, Response<DeleteRiverResponse> response) {
@@ -766,7 +766,7 @@ public class Update_Data extends AppCompatActivity {
         request.setTributersarray(dataListTributers);
         request.setRiverid(strRiverId);
         request.setTid(tid);
-         yourList = new Gson().toJson(request);
+         requestJson = new Gson().toJson(request);
         APIClient.getApiClient(this).saveListOfData(request).enqueue(new Callback<AddListDataResponse>() {
             @Override
             public void onResponse(Call<AddListDataResponse> call, Response<AddListDataResponse> response) {
